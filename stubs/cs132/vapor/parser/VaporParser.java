@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class VaporParser {
 	private static final Pattern WORD = Pattern.compile("\"(\\\\.|[^\"])*\"|([\\w.:$]+)([\\[(]?)");
 
-	public static VaporProgram run$480c54d5(BufferedReader in, List<Op> ops, boolean allowLocals,
+	public static VaporProgram run(BufferedReader in, List<Op> ops, boolean allowLocals,
 			String[] registers, boolean allowStack) throws ProblemException, IOException {
 		VaporProgram program = new VaporProgram();
 		List<Problem> problems = new ArrayList<Problem>();

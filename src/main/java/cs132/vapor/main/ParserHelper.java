@@ -60,10 +60,10 @@ public class ParserHelper {
 				ops.add(Op.DebugPrint);
 			VaporProgram result;
 			if (mips)
-				result = VaporParser.run$480c54d5(new BufferedReader(new InputStreamReader(s)), ops,
+				result = VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
 						false, MipsRegisters, true);
 			else
-				result = VaporParser.run$480c54d5(new BufferedReader(new InputStreamReader(s)), ops,
+				result = VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
 						true, null, false);
 			return result;
 		} catch (ProblemException e) {
