@@ -58,14 +58,12 @@ public class ParserHelper {
 					Op.HeapAllocZ, Op.Error));
 			if (dumpTypes)
 				ops.add(Op.DebugPrint);
-			VaporProgram result;
 			if (mips)
-				result = VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
+				return VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
 						false, MipsRegisters, true);
 			else
-				result = VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
+				return VaporParser.run(new BufferedReader(new InputStreamReader(s)), ops,
 						true, null, false);
-			return result;
 		} catch (ProblemException e) {
 			for (Problem problem : e.problems) {
 				err.println(problem);
